@@ -1,0 +1,4 @@
+package rahul.viewed.profile;
+
+public class MessageEvent {
+}
