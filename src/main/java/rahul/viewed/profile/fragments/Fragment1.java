@@ -47,8 +47,8 @@ public class Fragment1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	    // false because the fragment manager adds the returned view to the container itself.
 	    v = getActivity().getLayoutInflater().inflate(R.layout.fragment1, container, false);
-        me = (CircleImageView) v.findViewById(R.id.me);backImage = (ImageView) v.findViewById(R.id.backImage);lv = (RecyclerView) v.findViewById(R.id.lv);lv.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
-        rel = (RelativeLayout) v.findViewById(R.id.rel);
+        me = v.findViewById(R.id.me);backImage = v.findViewById(R.id.backImage);lv = v.findViewById(R.id.lv);lv.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
+        rel = v.findViewById(R.id.rel);
 
         return v;
     }

@@ -37,7 +37,7 @@ public class Fragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	    v = getActivity().getLayoutInflater().inflate(R.layout.fragment2, container, false);
-	    lv = (RecyclerView) v.findViewById(R.id.lv);
+	    lv = v.findViewById(R.id.lv);
 	    lv.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
         return v;
     }
